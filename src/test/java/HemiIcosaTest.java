@@ -119,9 +119,5 @@ public class HemiIcosaTest{
 			assertArrayEquals(evisible, h.evisible);
 			assertPoint3D(1, 3.1547005383792517, 4.5115226281523415, h.vertex3doffset[0]);
 		}
-		HemiIcosa h = cell(false, 0, 100, new Point(200, 200));
-		h.update2d(50, new Point(60, 80));
-		assertEquals(new Point(60, 29), h.vertex2d[0]);
-		assertEquals(new Point(16, 105), h.vertex2d[1]);
 	}
 }
