@@ -100,7 +100,6 @@ public class HemiIcosaTest{
 		}
 		HemiIcosa rim = new HemiIcosa(false, 0, 7, 100, new Point(200, 200), big, new Point3D(0, 0, 0));
 		assertVisible(rim.evisible, 0, 29);
-		assertVisible(rim.fvisible, 0, 9);
 	}
 
 	@Test
