@@ -127,9 +127,9 @@ class HemiIcosa{
 		fvisible = new boolean[20];
 
 		// turnedby
-		vturnedby = new boolean[6][11];
-		eturnedby = new boolean[15][11];
-		fturnedby = new boolean[10][11];
+		vturnedby = new boolean[nVertices][11];
+		eturnedby = new boolean[nEdges][11];
+		fturnedby = new boolean[nFaces][11];
 
 		vertexhighlighted = new boolean[nVertices];
 		edgehighlighted = new boolean[nEdges];
@@ -166,7 +166,7 @@ class HemiIcosa{
 			// the second half of the vertices are the antipodes of the first half
 			vertex3d[i] = new Point3D(V3D[i].x,V3D[i].y,V3D[i].z);
 			// Vertex 6+i is the point reflection of vertex i through the origin.
-			vertex3d[6+i]= new Point3D(-vertex3d[i].x,-vertex3d[i].y,-vertex3d[i].z);
+			vertex3d[nVertices+i]= new Point3D(-vertex3d[i].x,-vertex3d[i].y,-vertex3d[i].z);
 
 		}
 
