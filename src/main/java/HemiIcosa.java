@@ -182,8 +182,8 @@ class HemiIcosa{
 			if(INDEX == 0){vertex2d[i] = new Point((int)(vertex3d[i].x*sizeOfIcosa*zdistance/(zdistance+inversion*vertex3d[i].z)+center2d.x),(int)(-vertex3d[i].y*sizeOfIcosa*zdistance/(zdistance+inversion*vertex3d[i].z)+center2d.y));}
 			else{vertex2d[i] = new Point((int)(vertex3d[i].x*sizeOfIcosa*zdistance/(zdistance-inversion*vertex3d[i].z)+center2d.x),(int)(-vertex3d[i].y*sizeOfIcosa*zdistance/(zdistance-inversion*vertex3d[i].z)+center2d.y));}
 			// Vertex visibility depends only on raw z, before the position offset is added.
-			if(INDEX == 0 || convexCells){if(vertex3d[i].z < -1){vvisible[i] = false;}	else{vvisible[i] = true;}}
-			else{if(vertex3d[i].z > 1){vvisible[i] = false;}	else{vvisible[i] = true;}}
+			if(INDEX == 0 || convexCells){if(vertex3d[i].z < vvisibleth){vvisible[i] = false;}	else{vvisible[i] = true;}}
+			else{if(vertex3d[i].z > -vvisibleth){vvisible[i] = false;}	else{vvisible[i] = true;}}
 
 		}
 
